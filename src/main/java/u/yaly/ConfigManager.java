@@ -32,9 +32,7 @@ public final class ConfigManager implements ConfigSource {
 
     // The delegate is registered as the registry's listener.
     public void registerWith(ConfigRegistry register) {
-        if (register != null && this.delegate != null) {
-            // The cast throws ClassCastException if the delegate, including one passed to
-            // setDelegate, does not implement ConfigListener.
+        if (register != null && this.delegate instanceof ConfigListener) {
             register.register((ConfigListener) this.delegate);
         }
     }

@@ -1,0 +1,7 @@
+package u.yaly;
+
+import org.json.JSONObject;
+
+public interface ConfigCallback {
+    void onConfig(JSONObject config);
+}
