@@ -31,9 +31,9 @@ public final class ConfigManager implements ConfigSource {
     }
 
     // The delegate is registered as the registry's listener.
-    public void registerWith(ConfigRegistry register) {
-        if (register != null && this.delegate instanceof ConfigListener) {
-            register.register((ConfigListener) this.delegate);
+    public void registerWith(ConfigRegistry registry) {
+        if (registry != null && this.delegate instanceof ConfigListener) {
+            registry.register((ConfigListener) this.delegate);
         }
     }
 
